@@ -1,0 +1,33 @@
+package com.telvivel.modaddon.morph.api;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiBuilder {
+
+    /**
+     * Every call builds a new OkHttpClient, so UserInterceptor runs on each request that client
+     * sends.
+     */
+    private static OkHttpClient getClient(){
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(new UserInterceptor());
+        return httpClient.build();
+    }
+
+    /**
+     * Retrofit requires the base URL to end with "/", and the paths in Nappoval are resolved
+     * relative to it.
+     */
+    public static Nappoval getBuilder(){
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(getClient())
+                .baseUrl("https://api.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        Nappoval nappoval = retrofit.create(Nappoval.class);
+        return nappoval;
+    }
+}

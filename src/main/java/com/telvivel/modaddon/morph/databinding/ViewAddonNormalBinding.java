@@ -1,0 +1,109 @@
+package com.telvivel.modaddon.morph.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.telvivel.modaddon.morph.R;
+
+/**
+ * Holds the views of view_addon_normal. The root must be a MaterialCardView. This layout has
+ * item_version, which the small variant lacks.
+ */
+public final class ViewAddonNormalBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final ImageView itemImg;
+
+  @NonNull
+  public final ProgressBar itemProgress;
+
+  @NonNull
+  public final TextView itemTitle;
+
+  @NonNull
+  public final TextView itemVersion;
+
+  private ViewAddonNormalBinding(@NonNull MaterialCardView rootView, @NonNull ImageView itemImg,
+      @NonNull ProgressBar itemProgress, @NonNull TextView itemTitle,
+      @NonNull TextView itemVersion) {
+    this.rootView = rootView;
+    this.itemImg = itemImg;
+    this.itemProgress = itemProgress;
+    this.itemTitle = itemTitle;
+    this.itemVersion = itemVersion;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewAddonNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAddonNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false so that bind receives the card itself. With attachToParent
+    // true, parent must not be null.
+    View root = inflater.inflate(R.layout.view_addon_normal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAddonNormalBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.item_img;
+      ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
+      if (itemImg == null) {
+        break missingId;
+      }
+
+      id = R.id.item_progress;
+      ProgressBar itemProgress = ViewBindings.findChildViewById(rootView, id);
+      if (itemProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title;
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.item_version;
+      TextView itemVersion = ViewBindings.findChildViewById(rootView, id);
+      if (itemVersion == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so a wrong root type surfaces only after all four children have
+      // been found.
+      return new ViewAddonNormalBinding((MaterialCardView) rootView, itemImg, itemProgress,
+          itemTitle, itemVersion);
+    }
+    // Names the first absent child in the order img, progress, title, version.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
