@@ -24,7 +24,7 @@ public class ApiBuilder {
     public static Nappoval getBuilder(){
         Retrofit retrofit = new Retrofit.Builder()
                 .client(getClient())
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Nappoval nappoval = retrofit.create(Nappoval.class);
