@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.telvivel.modaddon.morph.R;
 import com.telvivel.modaddon.morph.adapter.AdapterAddonCallback;
 import com.telvivel.modaddon.morph.adapter.AddonRecyclerAdapter;
@@ -52,6 +53,13 @@ public class InstallScreen extends MpeActivity implements AdapterAddonCallback {
         setScreen("Install");
         navMoreAddonsController = NavController.from(this);
         interViewScreen = InterViewManager.create(this, config.getInterName(), config.adInterstitialId);
+        // The in-app review is asked for up front; without a ReviewInfo openStoreRate opens the store.
+        rateManager = ReviewManagerFactory.create(this);
+        rateManager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                reviewInfo = task.getResult();
+            }
+        });
     }
 
     @Override
