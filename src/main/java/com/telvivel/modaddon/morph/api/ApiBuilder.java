@@ -1,5 +1,8 @@
 package com.telvivel.modaddon.morph.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -24,6 +27,8 @@ public class ApiBuilder {
     public static Nappoval getBuilder(){
         Retrofit retrofit = new Retrofit.Builder()
                 .client(getClient())
+                // Callbacks on the main thread on every host (Retrofit only does so by itself on Dalvik).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

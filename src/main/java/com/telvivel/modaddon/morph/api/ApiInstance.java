@@ -16,7 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * No callback executor is set, so Retrofit on Android delivers these callbacks on the main thread.
+ * ApiBuilder sets the main looper as Retrofit's callback executor, so these callbacks arrive on
+ * the main thread.
  */
 public class ApiInstance {
 

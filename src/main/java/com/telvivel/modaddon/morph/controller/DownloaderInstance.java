@@ -39,6 +39,8 @@ public class DownloaderInstance implements DownloadListener {
     private int timerStep;
     private Handler handler = new Handler();
     private boolean isNativeLoaded = false;
+    // Points of the current file's share already added to the bar.
+    private int fileShareShown = 0;
 
     private boolean isDownload = false;
 
@@ -198,13 +200,17 @@ public class DownloaderInstance implements DownloadListener {
         Log.i("DOWNLOADER onDownloading item max: " + maxPercentsForOneFile);
         Log.i("DOWNLOADER onDownloading percent: " + tempMax);
         Log.i("DOWNLOADER onDownloading percentTrack: " + tempMaxItem);
-        callback.onDownloaderProgressUpd((int) ((float) ((float) progress / tempMax) * tempMaxItem));
+        // The bar takes steps, so only the increase since the last report is added.
+        int share = (int) ((float) ((float) progress / tempMax) * tempMaxItem);
+        callback.onDownloaderProgressUpd(share - fileShareShown);
+        fileShareShown = share;
 
     }
 
     @Override
     public void onDownloadSuccess() {
-        callback.onDownloaderProgressUpd(maxPercentsForOneFile);
+        callback.onDownloaderProgressUpd(maxPercentsForOneFile - fileShareShown);
+        fileShareShown = 0;
         checkWork();
     }
 
