@@ -9,17 +9,31 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.telvivel.modaddon.morph.controller.AdsInstance;
+import com.telvivel.modaddon.morph.ui.parent.MpeActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,8 +49,20 @@ public class AppDriver {
     /** Intents for other apps (viewers, file managers, the store), in the order they were sent. */
     public final List<Intent> external = new ArrayList<>();
 
-    /** Creates the manifest's content providers, as the system does when the process starts. */
+    /**
+     * Starts as a new process does: Robolectric gives each test a new application but keeps the
+     * JVM's static state, so the app's and its libraries' process-wide state is dropped first.
+     * Then the manifest's content providers are created, as the system does.
+     */
     public AppDriver() {
+        setStatic(MpeActivity.class, "nativeManager", null);
+        setStatic(AdsInstance.class, "isReady", false);
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
+        FirebaseApp.clearInstancesForTest();
+        ConfigCacheClient.clearInstancesForTest();
+        ConfigStorageClient.clearInstancesForTest();
+        // On a device the public Downloads folder lies in the external storage root.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         try {
             PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_PROVIDERS);
@@ -46,6 +72,14 @@ public class AppDriver {
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets remote config's defaults to those of remote_config_defaults.xml, as ConfigInstance does. */
+    public void configDefaults() {
+        Task<Void> set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        if (!runUntil(set::isComplete, 10000)) {
+            throw new IllegalStateException("remote config defaults were not set");
         }
     }
 
@@ -108,6 +142,16 @@ public class AppDriver {
                     stack.get(i - 1).restart().resume();
                 }
             }
+        }
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telvivel.modaddon.morph.AppDriver;
 
@@ -23,7 +22,6 @@ public class ConfigTest {
 
     @Before
     public void setUp() {
-        FirebaseApp.clearInstancesForTest();
         app = new AppDriver();
     }
 

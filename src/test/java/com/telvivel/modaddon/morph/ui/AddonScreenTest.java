@@ -21,7 +21,7 @@ public class AddonScreenTest {
     @Test
     public void showsAddonWithCyclingSliderAndInstallLeadsToHowTo() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, true);
+        app.configDefaults();
         Addon dragons = Support.bundledAddon(0);
         AddonScreen screen = app.launch(AddonScreen.class, Support.addonIntent(dragons));
 
@@ -46,7 +46,6 @@ public class AddonScreenTest {
     @Test
     public void withoutHowToInstallOpensDownload() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, false);
         AddonScreen screen = app.launch(AddonScreen.class, Support.addonIntent(Support.bundledAddon(1)));
 
         screen.findViewById(R.id.install_btn).performClick();

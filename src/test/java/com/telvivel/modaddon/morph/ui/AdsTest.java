@@ -26,7 +26,7 @@ public class AdsTest {
     @Test
     public void appOpenThenNativeThenInterstitialBeforeHome() throws ReflectiveOperationException {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, true);
+        app.configDefaults();
         SplashScreen splash = app.launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
         assertTrue(app.runUntilScreen(StartScreen.class, 10000));
         assertEquals(true, field(field(field(splash, "controller"), "appOpenADSView"), "isShowing"));
@@ -47,7 +47,7 @@ public class AdsTest {
     @Test
     public void preloaderWallCountsDownWhenNoAdComes() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, true);
+        app.configDefaults();
         HomeScreen home = app.launch(HomeScreen.class, new Intent());
 
         TextView left = home.findViewById(R.id.preloader_wall_text_left);

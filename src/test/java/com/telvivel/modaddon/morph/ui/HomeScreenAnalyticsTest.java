@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.firebase.FirebaseApp;
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.R;
 
@@ -48,7 +47,6 @@ public class HomeScreenAnalyticsTest {
     @Test
     public void homeActionsSendNestedEventsEachClearedAfterSending() {
         ShadowAppMetrica.events.clear();
-        FirebaseApp.clearInstancesForTest();
         AppDriver app = new AppDriver();
         Activity home = app.launch(HomeScreen.class, new Intent());
         home.findViewById(R.id.btn_search).performClick();

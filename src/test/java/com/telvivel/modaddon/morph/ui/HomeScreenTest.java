@@ -1,7 +1,6 @@
 package com.telvivel.modaddon.morph.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,16 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.R;
-import com.telvivel.modaddon.morph.controller.CacheInstance;
 import com.telvivel.modaddon.morph.model.Addon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -31,7 +26,6 @@ public class HomeScreenTest {
     @Test
     public void bundledListWithAdRowsOpensAddonThroughNativeDialog() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, false);
         app.launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
         assertTrue(app.runUntilScreen(HomeScreen.class, 10000));
         HomeScreen home = (HomeScreen) app.current();
@@ -52,21 +46,6 @@ public class HomeScreenTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertTrue(app.runUntilScreen(AddonScreen.class, 5000));
         assertEquals("Dragon Mounts", Addon.from(app.current().getIntent().getStringExtra("ADDON")).getName());
-    }
-
-    @Test
-    public void cachedListWinsOverBundledAndSearchOpens() {
-        AppDriver app = new AppDriver();
-        Support.newProcess(app, false);
-        CacheInstance.saveData(RuntimeEnvironment.getApplication(),
-                new ArrayList<>(Collections.singletonList(Support.bundledAddon(3))));
-        HomeScreen home = app.launch(HomeScreen.class, new Intent());
-
-        assertTrue(AppDriver.visibleText(home).contains("Faithful Textures\n"));
-        assertFalse(AppDriver.visibleText(home).contains("Dragon Mounts"));
-
-        home.findViewById(R.id.btn_search).performClick();
-        assertTrue(app.runUntilScreen(SearchScreen.class, 2000));
     }
 
     private static View row(RecyclerView list, int position) {

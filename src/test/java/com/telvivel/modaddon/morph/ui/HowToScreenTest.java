@@ -21,7 +21,7 @@ public class HowToScreenTest {
     @Test
     public void slidesHowToPictureAndRecipeThenDownload() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, true);
+        app.configDefaults();
         HowToScreen screen = app.launch(HowToScreen.class, Support.addonIntent(Support.bundledAddon(0)));
 
         // the how-to picture first, then the add-on's one recipe, cycling

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.R;
 import com.telvivel.modaddon.morph.controller.CacheInstance;
@@ -34,10 +31,8 @@ public class InstallScreenRateTest {
 
     @Before
     public void setUp() {
-        FirebaseApp.clearInstancesForTest();
         app = new AppDriver();
-        Task<Void> defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
-        assertTrue(app.runUntil(defaults::isComplete, 5000));
+        app.configDefaults();
     }
 
     private Activity openInstall() {

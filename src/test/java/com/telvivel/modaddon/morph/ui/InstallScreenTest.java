@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvivel.modaddon.morph.AppDriver;
@@ -25,13 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import stubs.api.ApiServer;
 
@@ -48,7 +44,6 @@ public class InstallScreenTest {
     public void openInstallScreen() throws Exception {
         server = ApiServer.start(0, null);
         System.setProperty("api.base.url", server.baseUrl());
-        deviceLikeStorage();
         app = new AppDriver();
         AppStart.toHome(app);
         addon = CacheInstance.getData(app.current()).get(0);
@@ -100,17 +95,6 @@ public class InstallScreenTest {
         Addon opened = Addon.from(app.current().getIntent().getStringExtra("ADDON"));
         assertEquals(name, opened.getName());
         assertNotEquals(addon.getId(), opened.getId());
-    }
-
-    /**
-     * As on a device, the public Downloads folder lies under the external storage root (Robolectric
-     * keeps them apart), and FileProvider reads its roots anew (it caches them statically across tests).
-     */
-    private static void deviceLikeStorage() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Taps an install button, then the install dialog's button; gives the intent sent to another app. */

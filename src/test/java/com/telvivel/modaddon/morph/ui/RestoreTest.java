@@ -31,7 +31,6 @@ public class RestoreTest {
     @Test
     public void addonAndInstallInfoComeBackFromSavedState() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, false);
         // the device's Downloads folder (Robolectric puts getExternalStoragePublicDirectory elsewhere)
         File file = new File(Environment.getExternalStorageDirectory(), "Download/dragons.mcaddon");
         Intent intent = Support.addonIntent(Support.bundledAddon(0)).putExtra("INSTALLINFO",

@@ -27,7 +27,6 @@ public class SplashScreenTest {
     @Test
     public void firstLaunchOpensHomeAndLaterLaunchOpensStart() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, false);
 
         app.launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
         assertTrue(app.runUntilScreen(HomeScreen.class, 10000));
@@ -46,7 +45,7 @@ public class SplashScreenTest {
         try (ServerSocket silentApi = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
             System.setProperty("api.base.url", "http://127.0.0.1:" + silentApi.getLocalPort() + "/");
             AppDriver app = new AppDriver();
-            Support.newProcess(app, true);
+            app.configDefaults();
 
             SplashScreen splash = app.launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
             TextView label = splash.findViewById(R.id.progress_text);

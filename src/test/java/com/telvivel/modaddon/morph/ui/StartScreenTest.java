@@ -21,7 +21,6 @@ public class StartScreenTest {
     @Test
     public void policyLinkOpensPolicyAndNextRecordsAcceptanceAndOpensHome() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, false);
         StartScreen start = app.launch(StartScreen.class, new Intent());
 
         start.findViewById(R.id.policy).performClick();
@@ -38,7 +37,6 @@ public class StartScreenTest {
     @Test
     public void acceptedPolicyMovesOnByItself() {
         AppDriver app = new AppDriver();
-        Support.newProcess(app, false);
         Prefs.setPolicyCheck(RuntimeEnvironment.getApplication());
 
         app.launch(StartScreen.class, new Intent());

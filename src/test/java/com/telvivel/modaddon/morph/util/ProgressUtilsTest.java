@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.ui.SplashScreen;
 import com.telvivel.modaddon.morph.ui.controller.SplashController;
@@ -59,7 +58,6 @@ public class ProgressUtilsTest {
 
     @Test
     public void stepsOfHundredWithPercentPauseAndConfigExtendsLine() {
-        FirebaseApp.clearInstancesForTest();
         new AppDriver();
         Screen screen = new Screen();
         Controller controller = new Controller(screen);
