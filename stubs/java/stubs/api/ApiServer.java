@@ -74,8 +74,6 @@ public final class ApiServer {
     /** The base URL, "http://127.0.0.1:PORT/", ending in "/". */
     public String baseUrl() { return baseUrl; }
 
-    public int port() { return server.getAddress().getPort(); }
-
     /** Views counted for the add-on so far (POST api/appmod/{id}/view). */
     public int views(String id) { return count(views, id); }
 
