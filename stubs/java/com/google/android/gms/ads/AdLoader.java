@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -26,17 +24,17 @@ public class AdLoader {
     /** Delivers one plain native ad, or a LoadAdError for an empty ad unit id, on the main looper. */
     public void loadAd(AdRequest request) {
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAds.deliver(adUnitId, () -> {
             loading = false;
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(
-                            new LoadAdError(1, "Invalid request: missing ad unit id"));
-                }
-            } else if (nativeAdListener != null) {
+            if (nativeAdListener != null) {
                 nativeAdListener.onNativeAdLoaded(new NativeAd("Test ad",
                         "This is a test ad.", "Test ad: open",
                         new NativeAd.Image(new ColorDrawable(Color.GRAY))));
+            }
+        }, error -> {
+            loading = false;
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(error);
             }
         });
     }
