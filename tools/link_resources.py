@@ -57,8 +57,9 @@ def unpack(target):
 
 
 def fix_values(res_dirs, extra_ids_dir):
-    """Rewrites the forms aapt1 can't read, and declares the ids that are only referenced."""
-    defined, referenced = set(), set()
+    """Rewrites the forms aapt1 can't read, and declares every id up front (aapt1 refuses forward
+    references to ids defined later)."""
+    referenced = set()
     app_res = os.path.join(ROOT, 'src/main/res')
     for res in res_dirs + [app_res]:
         for folder, _, files in os.walk(res):
@@ -76,9 +77,6 @@ def fix_values(res_dirs, extra_ids_dir):
                 if fixed != text and res != app_res:
                     with open(path, 'w', encoding='utf-8') as f:
                         f.write(fixed)
-                defined.update(re.findall(r'@\+id/([\w.]+)', fixed))
-                defined.update(re.findall(r'<item[^>]*type="id"[^>]*name="([\w.]+)"', fixed))
-                defined.update(re.findall(r'<item[^>]*name="([\w.]+)"[^>]*type="id"', fixed))
                 referenced.update(re.findall(r'[@+]id/([\w.]+)', fixed))
     os.makedirs(os.path.join(extra_ids_dir, 'values'), exist_ok=True)
     with open(os.path.join(extra_ids_dir, 'values', 'ids.xml'), 'w', encoding='utf-8') as f:
