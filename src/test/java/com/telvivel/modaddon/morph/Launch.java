@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.api.ApiServer;
 
 /**
  * The start: `mvn -q test -Dtest=Launch -Dseconds=N` starts the stand-in API server, points the app
@@ -18,12 +17,12 @@ import stubs.api.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+    @Rule
+    public final StandInServer server = new StandInServer();
 
     @Test
     public void launch() throws Exception {
         long end = System.currentTimeMillis() + 1000 * Long.parseLong(System.getProperty("seconds", "20"));
-        ApiServer server = ApiServer.start(0, null);
-        System.setProperty("api.base.url", server.baseUrl());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(BuildConfig.APPLICATION_ID);
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -41,6 +40,5 @@ public class Launch {
             }
             app.run(250);
         }
-        server.stop();
     }
 }

@@ -9,10 +9,12 @@ import android.os.Environment;
 
 import com.google.gson.Gson;
 import com.telvivel.modaddon.morph.AppDriver;
+import com.telvivel.modaddon.morph.StandInServer;
 import com.telvivel.modaddon.morph.model.InstallInfo;
 import com.telvivel.modaddon.morph.model.ModelFile;
 import com.telvivel.modaddon.morph.ui.DownloadScreen;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +24,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderInstanceTest {
@@ -60,43 +60,41 @@ public class DownloaderInstanceTest {
         }
     }
 
-    @Test
-    public void filesInTurnThenSuccessWhenTimerEndsWithSharesOfTheLine() throws Exception {
-        AppDriver app = new AppDriver();
-        ApiServer server = ApiServer.start(0, null);
-        try {
-            ArrayList<ModelFile> files = new ArrayList<>();
-            for (String name : new String[]{"furniture.mcaddon", "furniture_extra.mcpack"}) {
-                files.add(new Gson().fromJson("{\"name\":\"" + name + "\",\"path\":\"" + server.baseUrl()
-                        + "files/" + name + "\"}", ModelFile.class));
-            }
-            Probe probe = new Probe();
-            // 3000 ms: three 2-point ticks; the two files share the other 94 points, 47 each.
-            DownloaderInstance downloader = new DownloaderInstance(probe, files, 3000);
-            downloader.startWork();
-            app.run(1500);
-            assertEquals(List.of("Downloading 1 of 2 files | furniture.mcaddon",
-                    "Downloading 2 of 2 files | furniture_extra.mcpack"), probe.titles);
-            assertNull(probe.done);
-            assertTrue(app.runUntil(() -> probe.done != null, 5000));
-            assertEquals(probe.steps.toString(), 3, Collections.frequency(probe.steps, 2));
-            // Each file's steps add up to its share, so the files and the ticks fill the line exactly.
-            assertEquals(probe.steps.toString(), 100, probe.steps.stream().mapToInt(Integer::intValue).sum());
-            assertTrue(downloader.isDone());
+    @Rule
+    public final StandInServer server = new StandInServer();
 
-            File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            assertEquals(2, probe.done.getFiles().size());
-            for (int i = 0; i < 2; i++) {
-                File file = new File(probe.done.getFiles().get(i));
-                assertEquals(downloads, file.getParentFile());
-                assertTrue(file.getName().matches(i == 0 ? "furniture\\d+\\.mcaddon" : "furniture_extra\\d+\\.mcpack"));
-                assertTrue(file.isFile());
-            }
-            // Half of a file is half of its 47-point share.
-            downloader.onDownloading(500, 1000);
-            assertEquals(23, (int) probe.steps.get(probe.steps.size() - 1));
-        } finally {
-            server.stop();
+    @Test
+    public void filesInTurnThenSuccessWhenTimerEndsWithSharesOfTheLine() {
+        AppDriver app = new AppDriver();
+        ArrayList<ModelFile> files = new ArrayList<>();
+        for (String name : new String[]{"furniture.mcaddon", "furniture_extra.mcpack"}) {
+            files.add(new Gson().fromJson("{\"name\":\"" + name + "\",\"path\":\"" + server.get().baseUrl()
+                    + "files/" + name + "\"}", ModelFile.class));
         }
+        Probe probe = new Probe();
+        // 3000 ms: three 2-point ticks; the two files share the other 94 points, 47 each.
+        DownloaderInstance downloader = new DownloaderInstance(probe, files, 3000);
+        downloader.startWork();
+        app.run(1500);
+        assertEquals(List.of("Downloading 1 of 2 files | furniture.mcaddon",
+                "Downloading 2 of 2 files | furniture_extra.mcpack"), probe.titles);
+        assertNull(probe.done);
+        assertTrue(app.runUntil(() -> probe.done != null, 5000));
+        assertEquals(probe.steps.toString(), 3, Collections.frequency(probe.steps, 2));
+        // Each file's steps add up to its share, so the files and the ticks fill the line exactly.
+        assertEquals(probe.steps.toString(), 100, probe.steps.stream().mapToInt(Integer::intValue).sum());
+        assertTrue(downloader.isDone());
+
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertEquals(2, probe.done.getFiles().size());
+        for (int i = 0; i < 2; i++) {
+            File file = new File(probe.done.getFiles().get(i));
+            assertEquals(downloads, file.getParentFile());
+            assertTrue(file.getName().matches(i == 0 ? "furniture\\d+\\.mcaddon" : "furniture_extra\\d+\\.mcpack"));
+            assertTrue(file.isFile());
+        }
+        // Half of a file is half of its 47-point share.
+        downloader.onDownloading(500, 1000);
+        assertEquals(23, (int) probe.steps.get(probe.steps.size() - 1));
     }
 }

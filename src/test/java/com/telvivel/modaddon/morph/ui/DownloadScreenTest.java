@@ -17,11 +17,12 @@ import android.widget.TextView;
 
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.R;
+import com.telvivel.modaddon.morph.StandInServer;
 import com.telvivel.modaddon.morph.controller.CacheInstance;
 import com.telvivel.modaddon.morph.model.Addon;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,26 +33,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubs.api.ApiServer;
-
 /** J8: downloading an add-on's files into Downloads, the error state and the abort dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadScreenTest {
-    private ApiServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
+
     private AppDriver app;
 
     @Before
-    public void startApp() throws Exception {
-        server = ApiServer.start(0, null);
-        System.setProperty("api.base.url", server.baseUrl());
+    public void startApp() {
         app = new AppDriver();
-        AppStart.toHome(app);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("api.base.url");
+        Support.toHome(app);
     }
 
     @Test
@@ -68,7 +61,7 @@ public class DownloadScreenTest {
         assertTrue(files[1].getName().matches("furniture_extra\\d+\\.mcpack"));
         assertArrayEquals(Files.readAllBytes(new File("stubs/api/files/furniture_extra.mcpack").toPath()),
                 Files.readAllBytes(files[1].toPath()));
-        assertTrue(app.runUntil(() -> server.downloads("addon-furniture") == 1, 5000));
+        assertTrue(app.runUntil(() -> server.get().downloads("addon-furniture") == 1, 5000));
     }
 
     @Test
@@ -81,7 +74,7 @@ public class DownloadScreenTest {
         assertEquals(screen.getColor(R.color.red), title.getCurrentTextColor());
         app.run(5000);
         assertFalse(screen.findViewById(R.id.install_btn).isShown());
-        assertEquals(0, server.downloads("addon-ghosts"));
+        assertEquals(0, server.get().downloads("addon-ghosts"));
     }
 
     @Test

@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.R;
+import com.telvivel.modaddon.morph.StandInServer;
 import com.telvivel.modaddon.morph.controller.CacheInstance;
 import com.telvivel.modaddon.morph.model.Addon;
 import com.telvivel.modaddon.morph.model.InstallInfo;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,35 +30,27 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.api.ApiServer;
-
 /** J9: the install actions through the install dialog, and "more add-ons". */
 @RunWith(RobolectricTestRunner.class)
 public class InstallScreenTest {
-    private ApiServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
+
     private AppDriver app;
     private Addon addon;
     private File file;
     private InstallScreen screen;
 
     @Before
-    public void openInstallScreen() throws Exception {
-        server = ApiServer.start(0, null);
-        System.setProperty("api.base.url", server.baseUrl());
+    public void openInstallScreen() {
         app = new AppDriver();
-        AppStart.toHome(app);
+        Support.toHome(app);
         addon = CacheInstance.getData(app.current()).get(0);
         file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "dragons42.mcaddon");
         InstallInfo info = InstallInfo.from(new ArrayList<>(List.of(file.getAbsolutePath())));
         screen = app.launch(InstallScreen.class, new Intent(app.current(), InstallScreen.class)
                 .putExtra("ADDON", addon.getJsonFormat()).putExtra("INSTALLINFO", info.getJsonFormat()));
         assertTrue(app.runUntil(screen.findViewById(R.id.openfm_btn)::isShown, 10000));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("api.base.url");
     }
 
     @Test

@@ -14,38 +14,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.R;
+import com.telvivel.modaddon.morph.StandInServer;
 import com.telvivel.modaddon.morph.model.Addon;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.api.ApiServer;
-
 /** J5: search by suggestion, button and IME action against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
-    private ApiServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
+
     private AppDriver app;
     private SearchScreen search;
 
     @Before
-    public void openSearch() throws Exception {
-        server = ApiServer.start(0, null);
-        System.setProperty("api.base.url", server.baseUrl());
+    public void openSearch() {
         app = new AppDriver();
-        AppStart.toHome(app);
+        Support.toHome(app);
         app.current().findViewById(R.id.btn_search).performClick();
         assertTrue(app.runUntilScreen(SearchScreen.class, 5000));
         search = (SearchScreen) app.current();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("api.base.url");
     }
 
     @Test
@@ -78,7 +71,7 @@ public class SearchScreenTest {
 
     @Test
     public void emptyQuerySendsNothingAndAFailedSearchReportsNoConnection() {
-        server.stop();
+        server.get().stop();
         search.findViewById(R.id.btn_search).performClick();
         app.run(3000);
         assertFalse(search.findViewById(R.id.progress).isShown());

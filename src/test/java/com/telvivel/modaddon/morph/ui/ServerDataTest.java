@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.R;
+import com.telvivel.modaddon.morph.StandInServer;
 import com.telvivel.modaddon.morph.controller.CacheInstance;
 import com.telvivel.modaddon.morph.model.Addon;
 import com.telvivel.modaddon.morph.model.Suggestion;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,30 +26,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import stubs.api.ApiServer;
-
 /** J1 + J4: the splash caches the server's list and suggestions and Home shows them; J6: views are reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerDataTest {
-    private ApiServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
+
     private AppDriver app;
 
     @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0, null);
-        System.setProperty("api.base.url", server.baseUrl());
+    public void startApp() {
         app = new AppDriver();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("api.base.url");
     }
 
     @Test
     public void splashCachesServerDataAndHomeShowsIt() {
-        AppStart.toHome(app);
+        Support.toHome(app);
 
         List<String> ids = CacheInstance.getData(app.current()).stream().map(Addon::getId).collect(Collectors.toList());
         assertEquals(List.of("addon-dragons", "map-skyblock", "addon-furniture", "tex-pastel", "addon-ghosts"), ids);
@@ -69,7 +62,7 @@ public class ServerDataTest {
         app.launch(AddonScreen.class, new Intent(RuntimeEnvironment.getApplication(), AddonScreen.class)
                 .putExtra("ADDON", addon.getJsonFormat()));
 
-        assertTrue(app.runUntil(() -> server.views("map-skyblock") == 1, 5000));
+        assertTrue(app.runUntil(() -> server.get().views("map-skyblock") == 1, 5000));
         assertTrue(AppDriver.visibleText(app.current()).contains("Skyblock Island"));
     }
 }
