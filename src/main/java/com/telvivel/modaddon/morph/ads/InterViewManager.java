@@ -96,11 +96,10 @@ public class InterViewManager extends AdsManager {
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
             log(AdsEvent.DISMISS,null);
-            // The listener runs while the shown ad is still held. isLoaded() is still true inside
-            // onInterstitialDismissed, and a load() called from there takes the already-loaded
-            // branch.
-            interstitialCallback.onInterstitialDismissed(tag);
+            // The shown ad is dropped before the listener runs, so a load() called from
+            // onInterstitialDismissed requests a new one.
             mInterstitialAd = null;
+            interstitialCallback.onInterstitialDismissed(tag);
         }
 
         @Override

@@ -105,8 +105,8 @@ public class DownloaderInstance implements DownloadListener {
 
     public void startWork() {
         startRunnable();
-        checkWork();
         isDownload = true;
+        checkWork();
     }
 
 
@@ -162,12 +162,12 @@ public class DownloaderInstance implements DownloadListener {
                 .build();
         downloadInfo.setDownloadListener(this);
 
-        // An existing file is not fetched again. It counts as completed at once, which moves on to
-        // the next file and then ends the countdown.
+        // An existing file is not fetched again. It ends the countdown and counts as completed at
+        // once, which moves on to the next file.
         if (pathFile.exists()) {
             Log.e("Файл существует!");
-            onDownloadSuccess();
             stopTimer();
+            onDownloadSuccess();
         } else {
             Log.d("нету файла!");
             downloadManager.download(downloadInfo);

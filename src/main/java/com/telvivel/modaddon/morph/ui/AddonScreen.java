@@ -172,6 +172,7 @@ public class AddonScreen extends MpeActivity {
   }
 
   private void hideDialog() {
+    removeDelayed();
     hide(view.dialog.getRoot());
     show(view.dialog.dialogInstallProgress);
     invisible(view.dialog.dialogInstallContent);

@@ -154,6 +154,7 @@ public class HomeScreen extends MpeActivity implements ListNativeAdsCallback, Ad
   }
 
   private void hideDialog() {
+    removeDelayed();
     hide(view.dialog.getRoot());
     show(view.dialog.dialogInstallProgress);
     invisible(view.dialog.dialogInstallContent);
@@ -167,7 +168,6 @@ public class HomeScreen extends MpeActivity implements ListNativeAdsCallback, Ad
 
   private void showDialogInstallBtn() {
     Log.v("Show Dialog Install Button");
-    analytics.e("Dialog").e("Opened").send();
     hide(view.dialog.dialogInstallProgress);
     show(view.dialog.dialogInstallContent);
   }

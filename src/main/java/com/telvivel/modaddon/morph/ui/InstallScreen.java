@@ -287,9 +287,9 @@ public class InstallScreen extends MpeActivity implements AdapterAddonCallback {
         view.dialog.dialogInstallBtn.setText(R.string.dialog_import_btn);
         view.dialog.dialogInstallBtn.setOnClickListener(item -> {
             try {
-                isInstallClick = true;
                 analytics.e("InstallDialog").e("LaunchInMinecraft").e("Click").send();
                 LauncherUtils.launchMpe(this, installInfo.getFile());
+                isInstallClick = true;
             } catch (Exception e) {
                 Toast.makeText(this, "Error..", Toast.LENGTH_SHORT).show();
             }
@@ -301,9 +301,9 @@ public class InstallScreen extends MpeActivity implements AdapterAddonCallback {
         view.dialog.dialogInstallBtn.setText(R.string.dialog_open_btn);
         view.dialog.dialogInstallBtn.setOnClickListener(item -> {
             try {
-                isInstallClick = true;
                 analytics.e("InstallDialog").e("OpenInFileManager").e("Click").send();
                 LauncherUtils.openFm(this, installInfo.getFolder());
+                isInstallClick = true;
             } catch (Exception e) {
                 Toast.makeText(this, "Error..", Toast.LENGTH_SHORT).show();
             }

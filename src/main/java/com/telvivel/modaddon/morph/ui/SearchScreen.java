@@ -246,6 +246,7 @@ public class SearchScreen extends MpeActivity implements
      * again.
      */
     private void hideDialog() {
+        removeDelayed();
         hide(view.dialog.getRoot());
         show(view.dialog.dialogInstallProgress);
         invisible(view.dialog.dialogInstallContent);

@@ -70,9 +70,9 @@ public class SplashScreen extends AppCompatActivity {
 
     public void initProgress(int progress, int max) {
         // A negative progress leaves the current value unchanged, so only the maximum is updated.
-        if (progress > -1) view.progress.setProgress(progress);
-
         view.progress.setMax(max);
+
+        if (progress > -1) view.progress.setProgress(progress);
     }
 
     public void updProgress(int progress, String text) {

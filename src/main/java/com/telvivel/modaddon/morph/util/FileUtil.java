@@ -60,6 +60,8 @@ public class FileUtil {
       if (i == (split.length - 1)) {
         sb.append(r);
         sb.append(".");
+      } else if (i > 0) {
+        sb.append(".");
       }
       sb.append(split[i]);
     }

@@ -33,6 +33,7 @@ public class DownloaderInstanceTest {
         final List<Integer> steps = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
         InstallInfo done;
+        int successes;
 
         @Override
         public Context getApplicationContext() {
@@ -57,6 +58,7 @@ public class DownloaderInstanceTest {
         @Override
         public void onDownloaderSuccessAll(InstallInfo installInfo) {
             done = installInfo;
+            successes++;
         }
     }
 
@@ -96,5 +98,29 @@ public class DownloaderInstanceTest {
         // Half of a file is half of its 47-point share.
         downloader.onDownloading(500, 1000);
         assertEquals(23, (int) probe.steps.get(probe.steps.size() - 1));
+    }
+
+    /** Files kept from an earlier download are not fetched again, and success is reported once. */
+    @Test
+    public void filesAlreadyThereEndAtOnceWithOneSuccess() throws java.io.IOException {
+        AppDriver app = new AppDriver();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        ArrayList<ModelFile> files = new ArrayList<>();
+        for (String name : new String[]{"kept", "kept_extra"}) {
+            // Every name the downloader may pick (1..199 before the extension) is already there.
+            for (int i = 1; i <= 199; i++) {
+                new File(downloads, name + i + ".mcpack").createNewFile();
+            }
+            files.add(new Gson().fromJson("{\"name\":\"" + name + ".mcpack\",\"path\":\"" + server.get().baseUrl()
+                    + "files/none\"}", ModelFile.class));
+        }
+        Probe probe = new Probe();
+        DownloaderInstance downloader = new DownloaderInstance(probe, files, 3000);
+        downloader.startWork();
+        app.run(4000);
+        assertEquals(1, probe.successes);
+        assertEquals(2, probe.done.getFiles().size());
+        assertTrue(downloader.isDone());
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.telvivel.modaddon.morph.AppDriver;
 import com.telvivel.modaddon.morph.R;
+import com.telvivel.modaddon.morph.ads.InterViewManager;
+import com.telvivel.modaddon.morph.ads.callback.InterstitialAdCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,29 @@ public class AdsTest {
         assertTrue(app.runUntil(() -> left.isShown() && "2 seconds left".contentEquals(left.getText()), 1000));
         assertTrue(app.runUntil(() -> "1 seconds left".contentEquals(left.getText()), 1500));
         assertTrue(app.runUntil(() -> !left.isShown(), 1500));
+    }
+
+    /** A listener that loads the next interstitial when one is dismissed gets a new ad to show. */
+    @Test
+    public void loadCalledOnDismissRequestsTheNextAd() throws ReflectiveOperationException {
+        AppDriver app = new AppDriver();
+        app.configDefaults();
+        HomeScreen home = app.launch(HomeScreen.class, new Intent());
+        InterViewManager inter = InterViewManager.create(home, "Test", "test-interstitial");
+        int[] loaded = {0};
+        Field callback = InterViewManager.class.getDeclaredField("interstitialCallback");
+        callback.setAccessible(true);
+        callback.set(inter, new InterstitialAdCallback() {
+            public void onInterstitialLoaded(String placement) { loaded[0]++; }
+            public void onInterstitialFailedToLoad(String placement) { }
+            public void onInterstitialClicked(String placement) { }
+            public void onInterstitialDismissed(String placement) { inter.load(); }
+        });
+        inter.load();
+        assertTrue(app.runUntil(inter::isLoaded, 1000));
+        inter.show();
+        assertTrue(app.runUntil(() -> loaded[0] == 2, 1000));
+        assertTrue(inter.isLoaded());
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {

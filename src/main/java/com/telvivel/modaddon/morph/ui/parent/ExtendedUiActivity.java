@@ -60,6 +60,13 @@ public class ExtendedUiActivity extends AppCompatActivity {
         handler.postDelayed(callback, time);
     }
 
+    /**
+     * Drops everything still pending from postDelayed.
+     */
+    protected void removeDelayed() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
