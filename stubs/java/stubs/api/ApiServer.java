@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's API server (api/appmod/...) and its file host, for local runs and tests.
- * It serves the calls of com.telvivel.modaddon.morph.api.Nappoval from a data file
+ * It serves the calls of com.telvivel.modaddon.morph.api.ApiService from a data file
  * (DATA_DIR/addons.json) and the files and pictures that file names (relative paths under DATA_DIR,
  * answered as absolute URLs to this server). It listens on 127.0.0.1 only.
  *

@@ -21,10 +21,10 @@ public class ApiBuilder {
     }
 
     /**
-     * Retrofit requires the base URL to end with "/", and the paths in Nappoval are resolved
+     * Retrofit requires the base URL to end with "/", and the paths in ApiService are resolved
      * relative to it.
      */
-    public static Nappoval getBuilder(){
+    public static ApiService getBuilder(){
         Retrofit retrofit = new Retrofit.Builder()
                 .client(getClient())
                 // Callbacks on the main thread on every host (Retrofit only does so by itself on Dalvik).
@@ -32,7 +32,6 @@ public class ApiBuilder {
                 .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Nappoval nappoval = retrofit.create(Nappoval.class);
-        return nappoval;
+        return retrofit.create(ApiService.class);
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-public interface Nappoval {
+public interface ApiService {
 
     /**
      * The repeated types and sortBy keys are sent as multiple values. Retrofit appends idApp and
