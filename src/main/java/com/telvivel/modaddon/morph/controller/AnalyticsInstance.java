@@ -13,21 +13,21 @@ public class AnalyticsInstance {
     public void setScreen(String screenName) {
         Log.d("setScreen: " + screenName);
         root = null;
-        e(screenName);
+        addEvent(screenName);
     }
 
-    public AnalyticsInstance(String e) {
-        e(e);
+    public AnalyticsInstance(String screenName) {
+        addEvent(screenName);
     }
 
     /**
      * The first name becomes the root, and each later name nests one level below the deepest node.
      */
-    public AppEvent e(String name) {
+    public AppEvent addEvent(String name) {
         if (root == null) {
             root = AppEvent.create(this, name);
         } else {
-            root.e(name);
+            root.addEvent(name);
         }
         return root;
     }

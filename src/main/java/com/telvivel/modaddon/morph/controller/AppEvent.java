@@ -20,14 +20,14 @@ public class AppEvent {
     }
 
     /**
-     * Appends at the deepest level, so calling e("a") and then e("b") on an empty node gives
-     * node→a→b.
+     * Appends at the deepest level, so calling addEvent("a") and then addEvent("b") on an empty
+     * node gives node→a→b.
      */
-    public AppEvent e(String title) {
+    public AppEvent addEvent(String title) {
         if (ev == null) {
             ev = AppEvent.create(parent, title);
         } else {
-            ev.e(title);
+            ev.addEvent(title);
         }
         return ev;
     }
@@ -42,11 +42,7 @@ public class AppEvent {
 
     public String getJson() {
         if (ev != null) {
-            if (ev.isEv()) {
-                return "\"" + title + "\":{" + ev.getJson() + "}";
-            } else {
-                return "\"" + title + "\":{" + ev.getJson() + "}";
-            }
+            return "\"" + title + "\":{" + ev.getJson() + "}";
         } else {
             return "\"" + title + "\": null";
         }

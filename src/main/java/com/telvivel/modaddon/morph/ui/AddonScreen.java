@@ -49,11 +49,11 @@ public class AddonScreen extends MpeActivity {
     view.installBtn.setOnClickListener(v -> clickInstallBtn());
     view.dialog.dialogInstallText.setText(getString(R.string.dialog_install_text, addon.getName()));
     view.dialog.bg.setOnClickListener(v -> {
-      analytics.e("Dialog").e("Dismiss").send();
+      analytics.addEvent("Dialog").addEvent("Dismiss").send();
       hideDialog();
     });
     view.dialog.dialogInstallBtn.setOnClickListener(v -> {
-      analytics.e("Dialog").e("Install").e("Click").send();
+      analytics.addEvent("Dialog").addEvent("Install").addEvent("Click").send();
       // A loaded interstitial is shown first, and navigation then happens in
       // onInterstitialDismissed. Otherwise the next screen opens at once.
       nextScreen(interViewScreen.isLoaded());
@@ -154,7 +154,7 @@ public class AddonScreen extends MpeActivity {
   protected void onBack() {
     // Back first closes an open dialog. The screen is left only when no dialog is shown.
     if (isVisible(view.dialog.getRoot())) {
-      analytics.e("Dialog").e("Dismiss").send();
+      analytics.addEvent("Dialog").addEvent("Dismiss").send();
       hideDialog();
     } else {
       super.onBack();
@@ -180,7 +180,7 @@ public class AddonScreen extends MpeActivity {
 
   private void showDialog() {
     Log.v("ADV", "openDialog");
-    analytics.e("Dialog").e("Opened").send();
+    analytics.addEvent("Dialog").addEvent("Opened").send();
     show(view.dialog.getRoot());
   }
 
@@ -195,7 +195,7 @@ public class AddonScreen extends MpeActivity {
   }
 
   private void clickInstallBtn() {
-    analytics.e("Install").e("Click").send();
+    analytics.addEvent("Install").addEvent("Click").send();
     checkDialogRules();
   }
 

@@ -54,15 +54,15 @@ public class DownloadScreen extends MpeActivity implements NativeAdCallback, Dow
     view.setAddon(addon);
     view.installBtn.setOnClickListener(v -> clickInstallBtn());
     view.dialog.bg.setOnClickListener(v -> {
-      analytics.e("AbortDownloadDialog").e("Dismiss").send();
+      analytics.addEvent("AbortDownloadDialog").addEvent("Dismiss").send();
       setDialogExit(false);
     });
     view.dialog.dialogExitNo.setOnClickListener(v -> {
-      analytics.e("AbortDownloadDialog").e("Cancel").send();
+      analytics.addEvent("AbortDownloadDialog").addEvent("Cancel").send();
       setDialogExit(false);
     });
     view.dialog.dialogExitYes.setOnClickListener(v -> {
-      analytics.e("AbortDownloadDialog").e("Yes").send();
+      analytics.addEvent("AbortDownloadDialog").addEvent("Yes").send();
       // Calls the parent's onBack directly, because this class's onBack would reopen the exit
       // dialog while the download is unfinished.
       super.onBack();
@@ -111,7 +111,7 @@ public class DownloadScreen extends MpeActivity implements NativeAdCallback, Dow
   protected void onBack() {
     // При выходе во время загрузки файла, предлагаем диалоговое окно
     if (view.progress.getProgress() <= 99 && !view.downloadTitle.getText().equals(getString(R.string.error))) {
-      analytics.e("AbortDownloadDialog").e("Opened").send();
+      analytics.addEvent("AbortDownloadDialog").addEvent("Opened").send();
       setDialogExit(true);
     } else {
       super.onBack();
@@ -132,7 +132,7 @@ public class DownloadScreen extends MpeActivity implements NativeAdCallback, Dow
   }
 
   private void clickInstallBtn() {
-    analytics.e("Install").e("Click").send();
+    analytics.addEvent("Install").addEvent("Click").send();
     nextScreen(interViewScreen.isLoaded());
   }
 
@@ -189,7 +189,7 @@ public class DownloadScreen extends MpeActivity implements NativeAdCallback, Dow
 
   @Override
   public void onDownloaderError() {
-    analytics.e("Downloading Error").send();
+    analytics.addEvent("Downloading Error").send();
     // This error title is the value onBack compares against to let the user leave without the
     // dialog.
     view.downloadTitle.setText(R.string.error);
@@ -229,7 +229,7 @@ public class DownloadScreen extends MpeActivity implements NativeAdCallback, Dow
   @Override
   public void onDownloaderSuccessAll(InstallInfo installInfo) {
     Log.i("success all!");
-    analytics.e("Downloaded").send();
+    analytics.addEvent("Downloaded").send();
     view.lottie.cancelAnimation();
     hide(view.lottie);
     view.progress.setProgress(100);

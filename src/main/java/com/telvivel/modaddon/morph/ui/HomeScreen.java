@@ -59,15 +59,15 @@ public class HomeScreen extends MpeActivity implements ListNativeAdsCallback, Ad
   protected void onCreateUi() {
     super.onCreateUi();
     view.btnSearch.setOnClickListener(v -> {
-      analytics.e("Search").e("Click").send();
+      analytics.addEvent("Search").addEvent("Click").send();
       NavController.from(this).toSearchScreen();
     });
     view.dialog.bg.setOnClickListener(v -> {
-      analytics.e("Dialog").e("Dismiss").send();
+      analytics.addEvent("Dialog").addEvent("Dismiss").send();
       hideDialog();
     });
     view.dialog.dialogInstallBtn.setOnClickListener(v -> {
-      analytics.e("Dialog").e("Install").e("Click").send();
+      analytics.addEvent("Dialog").addEvent("Install").addEvent("Click").send();
       openAddon(interViewScreen.isLoaded());
     });
     recyclerManager = new AdapterManagerPosition(new LinearLayoutManager(this), null);
@@ -120,7 +120,7 @@ public class HomeScreen extends MpeActivity implements ListNativeAdsCallback, Ad
     // Back only dismisses an open dialog. With no dialog it does nothing, so back never closes
     // this screen here.
     if (isVisible(view.dialog.getRoot())) {
-      analytics.e("Dialog").e("Dismiss").send();
+      analytics.addEvent("Dialog").addEvent("Dismiss").send();
       hideDialog();
     }
   }
@@ -162,7 +162,7 @@ public class HomeScreen extends MpeActivity implements ListNativeAdsCallback, Ad
 
   private void showDialog() {
     Log.v("ADV", "Show Dialog");
-    analytics.e("Dialog").e("Opened").send();
+    analytics.addEvent("Dialog").addEvent("Opened").send();
     show(view.dialog.getRoot());
   }
 

@@ -34,7 +34,7 @@ public class HowToScreen extends MpeActivity implements NativeAdCallback {
         super.onCreateUi();
         view.btnBack.setOnClickListener(item -> getOnBackPressedDispatcher().onBackPressed());
         view.downloadBtn.setOnClickListener(item -> {
-            analytics.e("Download").e("Click").send();
+            analytics.addEvent("Download").addEvent("Click").send();
             // Whether an interstitial is loaded is checked at tap time. If one is shown,
             // navigation happens later in onInterstitialDismissed.
             nextScreen(interViewScreen.isLoaded());

@@ -68,20 +68,20 @@ public class InstallScreen extends MpeActivity implements AdapterAddonCallback {
         view.setAddon(addon);
         view.btnBack.setOnClickListener(item-> getOnBackPressedDispatcher().onBackPressed());
         view.openfmBtn.setOnClickListener(item -> {
-            analytics.e("OpenInFileManager").e("Click").send();
+            analytics.addEvent("OpenInFileManager").addEvent("Click").send();
             // The dialog text and button listener must be set before clickInstallBtn.
             // checkDialogRules may click the dialog button immediately.
             generateDialogFileManager();
             clickInstallBtn();
         });
         view.launchmpeBtn.setOnClickListener(item -> {
-            analytics.e("LaunchInMinecraft").e("Click").send();
+            analytics.addEvent("LaunchInMinecraft").addEvent("Click").send();
             generateDialogLauncher();
             clickInstallBtn();
         });
         view.dialogRate.bg.setOnClickListener(item -> setRateDialog(false));
         view.dialog.bg.setOnClickListener(item -> {
-            analytics.e("InstallDialog").e("Dismiss").send();
+            analytics.addEvent("InstallDialog").addEvent("Dismiss").send();
             hideDialog();
         });
         RateUtil.setup(this, analytics, view.dialogRate);
@@ -193,7 +193,7 @@ public class InstallScreen extends MpeActivity implements AdapterAddonCallback {
     @Override
     protected void onBack() {
         if (isVisible(view.dialog.getRoot())) {
-            analytics.e("InstallDialog").e("Dismiss").send();
+            analytics.addEvent("InstallDialog").addEvent("Dismiss").send();
             hideDialog();
         } else {
             super.onBack();
@@ -249,7 +249,7 @@ public class InstallScreen extends MpeActivity implements AdapterAddonCallback {
     private void setRateDialog(boolean isShow) {
         Log.e("rate dialog: " + isShow);
         setVisible(view.dialogRate.getRoot(), isShow);
-        analytics.e("RateDialog").e(isShow ? "Opened" : "Dismiss").send();
+        analytics.addEvent("RateDialog").addEvent(isShow ? "Opened" : "Dismiss").send();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class InstallScreen extends MpeActivity implements AdapterAddonCallback {
         view.dialog.dialogInstallBtn.setText(R.string.dialog_import_btn);
         view.dialog.dialogInstallBtn.setOnClickListener(item -> {
             try {
-                analytics.e("InstallDialog").e("LaunchInMinecraft").e("Click").send();
+                analytics.addEvent("InstallDialog").addEvent("LaunchInMinecraft").addEvent("Click").send();
                 LauncherUtils.launchMpe(this, installInfo.getFile());
                 isInstallClick = true;
             } catch (Exception e) {
@@ -301,7 +301,7 @@ public class InstallScreen extends MpeActivity implements AdapterAddonCallback {
         view.dialog.dialogInstallBtn.setText(R.string.dialog_open_btn);
         view.dialog.dialogInstallBtn.setOnClickListener(item -> {
             try {
-                analytics.e("InstallDialog").e("OpenInFileManager").e("Click").send();
+                analytics.addEvent("InstallDialog").addEvent("OpenInFileManager").addEvent("Click").send();
                 LauncherUtils.openFm(this, installInfo.getFolder());
                 isInstallClick = true;
             } catch (Exception e) {

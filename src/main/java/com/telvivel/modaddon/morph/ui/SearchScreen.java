@@ -78,11 +78,11 @@ public class SearchScreen extends MpeActivity implements
             view.searchForm.requestFocus();
         }
         view.dialog.bg.setOnClickListener(item -> {
-            analytics.e("Dialog").e("Dismiss").send();
+            analytics.addEvent("Dialog").addEvent("Dismiss").send();
             hideDialog();
         });
         view.dialog.dialogInstallBtn.setOnClickListener(item -> {
-            analytics.e("Dialog").e("Install").e("Click").send();
+            analytics.addEvent("Dialog").addEvent("Install").addEvent("Click").send();
             openAddon(interViewScreen.isLoaded());
         });
         view.btnBack.setOnClickListener(item -> getOnBackPressedDispatcher().onBackPressed());
@@ -185,7 +185,7 @@ public class SearchScreen extends MpeActivity implements
         hideKeyboard();
         hide(view.nothing);
         hide(view.recyclerData);
-        analytics.e("Search").e("Click").e(text).send();
+        analytics.addEvent("Search").addEvent("Click").addEvent(text).send();
         ApiInstance.searchQuery(this, text, this);
     }
 
@@ -225,7 +225,7 @@ public class SearchScreen extends MpeActivity implements
     @Override
     protected void onBack() {
         if (isVisible(view.dialog.getRoot())) {
-            analytics.e("Dialog").e("Dismiss").send();
+            analytics.addEvent("Dialog").addEvent("Dismiss").send();
             hideDialog();
         } else {
             super.onBack();
@@ -259,7 +259,7 @@ public class SearchScreen extends MpeActivity implements
 
     private void showDialogInstallBtn() {
         Log.v("Show Dialog Install Button");
-        analytics.e("Dialog").e("Opened").send();
+        analytics.addEvent("Dialog").addEvent("Opened").send();
         hide(view.dialog.dialogInstallProgress);
         show(view.dialog.dialogInstallContent);
     }

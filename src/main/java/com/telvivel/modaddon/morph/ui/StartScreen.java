@@ -43,13 +43,13 @@ public class StartScreen extends MpeActivity {
         view.policy.setText(Html.fromHtml(getString(R.string.by_clicking_next)));
 
         view.policy.setOnClickListener(v -> {
-            analytics.e("Policy").e("Click").send();
+            analytics.addEvent("Policy").addEvent("Click").send();
 
             NavController.from(this).toPolicyScreen();
         });
 
         view.nextBtn.setOnClickListener(v -> {
-            analytics.e("NextBtn").e("Click").send();
+            analytics.addEvent("NextBtn").addEvent("Click").send();
 
             // Pressing Next records policy acceptance. Later visits can then advance without
             // waiting for a click.

@@ -73,7 +73,7 @@ public class RateUtil {
           count = (int) v.getTag();
         } catch (Exception e) {}
         Log.i("rating: " + count);
-        analyticsInstance.e("RateDialog").e("rate").e(String.valueOf(count)).send();
+        analyticsInstance.addEvent("RateDialog").addEvent("rate").addEvent(String.valueOf(count)).send();
         // Marked as rated for any rating, so the dialog is not offered again.
         Prefs.setRate(dialog.dialogRateButton.getContext());
         // Only a five-star rating leads to the store page.

@@ -55,11 +55,11 @@ public class SplashController {
     }
 
     public void sendEvent(String key) {
-        analytics.e(key).send();
+        analytics.addEvent(key).send();
     }
 
     public void sendEvent(String prefix, String key) {
-        analytics.e(prefix).e(key).send();
+        analytics.addEvent(prefix).addEvent(key).send();
     }
 
     public void stopWork() {

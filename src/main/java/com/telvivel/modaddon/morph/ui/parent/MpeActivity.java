@@ -98,7 +98,7 @@ public abstract class MpeActivity
     }
 
     protected void onCreateUi() {
-        analytics.e("Opened").send();
+        analytics.addEvent("Opened").send();
 
         preloaderWallView = new PreloaderWallView(this);
 
@@ -109,7 +109,7 @@ public abstract class MpeActivity
             public void handleOnBackPressed() {
                 Log.i("OnBackPressedCallback!");
 
-                analytics.e("Backpress").e("Click").send();
+                analytics.addEvent("Backpress").addEvent("Click").send();
 
                 // Back is ignored while the preloader is running.
                 if (!isPreloader) {
@@ -175,12 +175,12 @@ public abstract class MpeActivity
     protected void onResume() {
         super.onResume();
 
-        analytics.e("onResume").send();
+        analytics.addEvent("onResume").send();
     }
 
     @Override
     protected void onStop() {
-        analytics.e("onStop").send();
+        analytics.addEvent("onStop").send();
 
         super.onStop();
     }
@@ -197,36 +197,36 @@ public abstract class MpeActivity
 
     @Override
     public void onNativeAdClicked(String message) {
-        analytics.e("Native").e("Click").send();
+        analytics.addEvent("Native").addEvent("Click").send();
     }
 
     @Override
     public void onNativeAdFailedToLoad(String message) {
-        analytics.e("Native").e("Failed to load").send();
+        analytics.addEvent("Native").addEvent("Failed to load").send();
     }
 
     @Override
     public void onNativeAdLoaded(String message) {
-        analytics.e("Native").e("Loaded").send();
+        analytics.addEvent("Native").addEvent("Loaded").send();
     }
 
     @Override
     public void onInterstitialClicked(String placementName) {
-        analytics.e("Interstitial").e("Click").send();
+        analytics.addEvent("Interstitial").addEvent("Click").send();
     }
 
     @Override
     public void onInterstitialDismissed(String placementName) {
-        analytics.e("Interstitial").e("Dismiss").send();
+        analytics.addEvent("Interstitial").addEvent("Dismiss").send();
     }
 
     @Override
     public void onInterstitialFailedToLoad(String placementName) {
-        analytics.e("Interstitial").e("Failed to load").send();
+        analytics.addEvent("Interstitial").addEvent("Failed to load").send();
     }
 
     @Override
     public void onInterstitialLoaded(String placementName) {
-        analytics.e("Interstitial").e("Loaded").send();
+        analytics.addEvent("Interstitial").addEvent("Loaded").send();
     }
 }
