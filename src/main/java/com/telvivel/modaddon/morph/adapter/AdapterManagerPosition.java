@@ -27,7 +27,7 @@ public class AdapterManagerPosition implements View.OnScrollChangeListener {
     }
 
     @Override
-    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // the callback fires only when either edge changes, not on every scroll pixel.
         if (manager.findFirstVisibleItemPosition() != firstVisiblePosition || manager.findLastVisibleItemPosition() != lastVisiblePosition) {
             onChange();
@@ -42,7 +42,7 @@ public class AdapterManagerPosition implements View.OnScrollChangeListener {
         }
     }
 
-    public int getFist() {
+    public int getFirst() {
         return firstVisiblePosition;
     }
 

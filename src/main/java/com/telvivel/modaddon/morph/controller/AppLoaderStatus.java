@@ -21,10 +21,10 @@ public class AppLoaderStatus {
     public boolean isReadyLaunch() {
         if (isReady) return false;
 
-        boolean e = ads && config && data;
+        boolean ready = ads && config && data;
 
-        Log.i("Ready Launch Status: " + e);
-        return e;
+        Log.i("Ready Launch Status: " + ready);
+        return ready;
     }
 
     public void done() {

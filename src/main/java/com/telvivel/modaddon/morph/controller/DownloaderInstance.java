@@ -113,7 +113,7 @@ public class DownloaderInstance implements DownloadListener {
     public void checkWork() {
         Log.i("chekwork");
         this.currentFile++;
-        if (andStill()) {
+        if (hasNextFile()) {
             download(files.get(currentFile));
         } else {
             isDownload = false;
@@ -237,7 +237,7 @@ public class DownloaderInstance implements DownloadListener {
     }
 
 
-    private boolean andStill() {
+    private boolean hasNextFile() {
         return this.size > this.currentFile;
     }
 

@@ -96,8 +96,8 @@ public class NavController {
     }
 
 
-    public NavController finish(boolean b) {
-        this.finish = b;
+    public NavController finish(boolean finish) {
+        this.finish = finish;
         return this;
     }
 

@@ -88,7 +88,7 @@ public class HomeScreen extends MpeActivity implements ListNativeAdsCallback, Ad
     } else {
       recyclerManager.log();
       // Ads are created only for the rows currently between the first and last visible positions.
-      adapter.onCreateAds(recyclerManager.getFist(), recyclerManager.getLast());
+      adapter.onCreateAds(recyclerManager.getFirst(), recyclerManager.getLast());
       if (config.isInterstitial()) {
         interViewScreen.load();
       }

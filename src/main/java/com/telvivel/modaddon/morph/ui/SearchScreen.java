@@ -140,7 +140,7 @@ public class SearchScreen extends MpeActivity implements
             if (adapter != null && config.isAds()) {
                 recyclerManager.log();
                 adapter.onCreateAds(
-                        recyclerManager.getFist(),
+                        recyclerManager.getFirst(),
                         recyclerManager.getLast()
                 );
                 nativeListManager.load();
@@ -205,7 +205,7 @@ public class SearchScreen extends MpeActivity implements
         show(view.recyclerData);
         if (config.isAds()) {
             adapter.onCreateAds(
-                    recyclerManager.getFist(),
+                    recyclerManager.getFirst(),
                     recyclerManager.getLast()
             );
             nativeListManager.load();

@@ -18,8 +18,8 @@ import com.telvivel.modaddon.morph.R;
 
 public class ImageLoader {
 
-  public static void loasAsGif(ImageView howTo, ProgressBar pb, String img) {
-    Glide.with(howTo)
+  public static void loadAsGif(ImageView imageView, ProgressBar pb, String img) {
+    Glide.with(imageView)
         .asGif()
         .load(img)
         .listener(new RequestListener<GifDrawable>() {
@@ -39,19 +39,19 @@ public class ImageLoader {
             return false;
           }
         })
-        .into(howTo);
+        .into(imageView);
   }
 
-  public static void loadAndShow(ImageView howTo, ProgressBar pb, String img) {
+  public static void loadAndShow(ImageView imageView, ProgressBar pb, String img) {
     // Only a lowercase ".gif" suffix matches; a null img skips this branch.
     if (img != null && img.endsWith(".gif")) {
       //IF GIF LOAD AS GIF
-      loasAsGif(howTo, pb, img);
+      loadAsGif(imageView, pb, img);
     }
 
     // Failure shows R.drawable.logo; ALL keeps both the source data and the decoded image in the
     // disk cache.
-    Glide.with(howTo)
+    Glide.with(imageView)
         .load(img)
         .error(R.drawable.logo)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -70,7 +70,7 @@ public class ImageLoader {
             return false;
           }
         })
-        .into(howTo);
+        .into(imageView);
   }
 
 }

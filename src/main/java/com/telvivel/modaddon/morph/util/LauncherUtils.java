@@ -27,11 +27,11 @@ public class LauncherUtils {
       i.setData(u);
       context.startActivity(i);
     } catch (Exception e) {
-      alterNative(context, path);
+      alternative(context, path);
     }
   }
 
-  private static void alterNative(Context context, String path) {
+  private static void alternative(Context context, String path) {
     Log.i("alternative");
     // The fallback names no package so the system picks a handler; it is not guarded, so its
     // failure reaches the caller.

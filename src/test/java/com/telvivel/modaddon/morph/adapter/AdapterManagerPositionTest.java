@@ -42,7 +42,7 @@ public class AdapterManagerPositionTest {
         first = 1;
         positions.onScrollChange(null, 0, 40, 0, 20);
         assertEquals(List.of("0-4", "0-5", "1-5"), changes);
-        assertEquals(1, positions.getFist());
+        assertEquals(1, positions.getFirst());
         assertEquals(5, positions.getLast());
     }
 }

@@ -27,23 +27,23 @@ public class AdsManager {
     }
 
     /**
-     * Builds "name(id) message[, error]". isCool logs at info and wins over isJustMessage, which
+     * Builds "name(id) message[, error]". isInfo logs at info and wins over isWarning, which
      * logs at warn. Otherwise an error message selects error level, and its absence selects debug.
      */
-    private void log(String message, String errorMessage, boolean isJustMessage, boolean isCool) {
-        String messageMessage = placementName + "(" + placementId + ")" + " " + message;
+    private void log(String message, String errorMessage, boolean isWarning, boolean isInfo) {
+        String line = placementName + "(" + placementId + ")" + " " + message;
 
-        if (errorMessage != null) messageMessage += ", " + errorMessage;
+        if (errorMessage != null) line += ", " + errorMessage;
 
-        if (isCool) {
-            Log.i("ADV", messageMessage);
-        } else if (isJustMessage){
-            Log.w("ADV", messageMessage);
+        if (isInfo) {
+            Log.i("ADV", line);
+        } else if (isWarning){
+            Log.w("ADV", line);
         } else {
             if (errorMessage != null) {
-                Log.e("ADV", messageMessage);
+                Log.e("ADV", line);
             } else {
-                Log.d("ADV", messageMessage);
+                Log.d("ADV", line);
             }
         }
     }
