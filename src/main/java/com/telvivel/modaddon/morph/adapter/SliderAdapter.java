@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.telvivel.modaddon.morph.R;
 import com.telvivel.modaddon.morph.model.Slide;
@@ -56,7 +55,7 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderView> {
                 // the bar is shown before the load starts, and ImageLoader receives the same bar.
                 itemView.findViewById(R.id.item_progress).setVisibility(View.VISIBLE);
                 ImageLoader.loadAndShow(iv,
-                        (ProgressBar) itemView.findViewById(R.id.item_progress), slide.uri);
+                        itemView.findViewById(R.id.item_progress), slide.uri);
             } else if (slide.res != 0) {
                 itemView.findViewById(R.id.item_progress).setVisibility(View.GONE);
                 iv.setImageResource(slide.res);

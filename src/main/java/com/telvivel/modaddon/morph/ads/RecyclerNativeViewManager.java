@@ -41,7 +41,7 @@ public class RecyclerNativeViewManager extends AdsManager implements NativeAd.On
 
         // The manager itself is the native-ad listener, so every loaded ad lands in
         // onNativeAdLoaded. Load failures report -1 to the callback given here.
-        AdLoader adLoader = new AdLoader.Builder(activity, placementId).forNativeAd(manager)
+        manager.adLoader = new AdLoader.Builder(activity, placementId).forNativeAd(manager)
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -54,8 +54,6 @@ public class RecyclerNativeViewManager extends AdsManager implements NativeAd.On
                 .withNativeAdOptions(new NativeAdOptions.Builder()
                 .build())
                 .build();
-
-        manager.adLoader = adLoader;
 
         return manager;
     }

@@ -43,9 +43,8 @@ public class ApiInstance {
         });
     }
 
-    public static void loadSuggest(Context c, SplashController controller){
+    public static void loadSuggest(Context context, SplashController controller){
         Log.i( "SUGGESTION LOAD START");
-        Context context = c;
         ApiBuilder.getBuilder().getSuggests(context.getString(R.string.globalApiId)).enqueue(new Callback<DataSuggestionResponse>() {
             @Override
             public void onResponse(Call<DataSuggestionResponse> call, Response<DataSuggestionResponse> response) {
@@ -66,9 +65,8 @@ public class ApiInstance {
         });
     }
 
-    public static void loadData(Context c, SplashController controller){
+    public static void loadData(Context context, SplashController controller){
         Log.i( "DATA LOAD START");
-        Context context = c;
         // Only page 1 is requested, and the cache is written from that page alone before
         // onDataAddonsDone(true).
         ApiBuilder.getBuilder().loadItems(context.getString(R.string.globalApiId), 1).enqueue(new Callback<DataAddonsResponse>() {

@@ -194,14 +194,14 @@ public class DownloaderInstance implements DownloadListener {
 
         // Scales bytes to this file's share of the bar. Example: total 2000 and progress 500 give
         // 500 / 20 * 0.26, or 6 points, for a 26-point share.
-        float tempMax = (float) total / (float) 100;
-        float tempMaxItem = (float) maxPercentsForOneFile / (float) 100;
+        float tempMax = (float) total / 100;
+        float tempMaxItem = (float) maxPercentsForOneFile / 100;
         Log.i("DOWNLOADER onDownloading " + progress + "/" + total);
         Log.i("DOWNLOADER onDownloading item max: " + maxPercentsForOneFile);
         Log.i("DOWNLOADER onDownloading percent: " + tempMax);
         Log.i("DOWNLOADER onDownloading percentTrack: " + tempMaxItem);
         // The bar takes steps, so only the increase since the last report is added.
-        int share = (int) ((float) ((float) progress / tempMax) * tempMaxItem);
+        int share = (int) (progress / tempMax * tempMaxItem);
         callback.onDownloaderProgressUpd(share - fileShareShown);
         fileShareShown = share;
 

@@ -217,7 +217,7 @@ public class DownloadScreen extends MpeActivity implements NativeAdCallback, Dow
       view.progress.setProgress(current + percent);
       // The label follows the end of the fill: at 45 of max 100 on a 400 px bar, percentMax is
       // 0.45 and the text moves 180 px.
-      final float percentMax = (float) view.progress.getProgress() / (float) view.progress.getMax();
+      final float percentMax = (float) view.progress.getProgress() / view.progress.getMax();
       final float progressWidth = view.progress.getMeasuredWidth() / 100f * (percentMax * 100f);
 
       if (view.progress.getProgress() > 0)

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telvivel.modaddon.morph.R;
@@ -45,7 +44,7 @@ public class NativeHelper {
     //ini view
     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
     adView.setIconView(adView.findViewById(R.id.ad_icon));
-    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+    adView.setMediaView(adView.findViewById(R.id.ad_media));
     adView.setBodyView(adView.findViewById(R.id.ad_body));
     adView.setCallToActionView(adView.findViewById(R.id.ad_call_btn));
 

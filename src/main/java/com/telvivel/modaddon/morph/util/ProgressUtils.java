@@ -44,11 +44,10 @@ public class ProgressUtils {
 
   public void updateFromConfig(long max) {
     //continue progress from current position
-    int p = this.progress;
     STEP_NEW = 100;
     // Extends the line by max from the current position, e.g. progress 3000 and max 5000 give a
     // new end of 8000.
-    MAX_PROGRESS_LINE = (int) (p + max);
+    MAX_PROGRESS_LINE = (int) (progress + max);
     controller.getActivity().initProgress(-1, MAX_PROGRESS_LINE);
     Log.e("UPDATE TIMER FROM CONFIG: " + max + "progress:" + progress + " step new:" + STEP_NEW);
   }

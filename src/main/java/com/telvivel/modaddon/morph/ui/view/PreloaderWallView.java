@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvivel.modaddon.morph.R;
@@ -71,7 +70,7 @@ public class PreloaderWallView extends FrameLayout {
   }
 
   private void startAnim() {
-    Anim.anim((ImageView) findViewById(R.id.preloader_wall_spinner));
+    Anim.anim(findViewById(R.id.preloader_wall_spinner));
   }
 
   private void startRunnable() {
