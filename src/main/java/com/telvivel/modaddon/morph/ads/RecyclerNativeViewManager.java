@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.telvivel.modaddon.morph.Const;
 import com.telvivel.modaddon.morph.adapter.NativeAddonAd;
 import com.telvivel.modaddon.morph.ads.callback.ListNativeAdsCallback;
 import com.telvivel.modaddon.morph.ads.parent.AdsManager;
@@ -26,7 +27,7 @@ public class RecyclerNativeViewManager extends AdsManager implements NativeAd.On
     private AdLoader adLoader;
     private ArrayList<NativeAd> nativeAds;
     private ListNativeAdsCallback callback;
-    public int firstIndex = 1;
+    public int firstIndex = Const.NATIVE_ADS_LIST_FIRST_INDEX;
     /**
      * isEnabled is true only when the caller asks for it and AdsInstance reports ready. Otherwise
      * getList returns the input unchanged.
@@ -46,7 +47,7 @@ public class RecyclerNativeViewManager extends AdsManager implements NativeAd.On
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        manager.log("Fail Load", loadAdError.getMessage());
+                        manager.log(AdsEvent.FAIL_LOAD, loadAdError.getMessage());
                         callback.onListNativeAdsFailedToLoad(-1);
                     }
 
@@ -91,7 +92,7 @@ public class RecyclerNativeViewManager extends AdsManager implements NativeAd.On
      * it.
      */
     public NativeAd getLastAd() {
-        logInfo("SHOW!");
+        logInfo(AdsEvent.SHOW);
         Log.w("nativelist getLastAd: " + nativeAds.size());
         NativeAd ad = this.nativeAds.get(this.nativeAds.size() - 1);
         reload();
@@ -104,9 +105,9 @@ public class RecyclerNativeViewManager extends AdsManager implements NativeAd.On
     }
 
     public void load() {
-        log("Start Loading", null);
+        log(AdsEvent.START_LOADING, null);
         if (!AdsInstance.isReady()) {
-            log("Fail Load", "mobile ads isn't ready");
+            log(AdsEvent.FAIL_LOAD, AdsEvent.FAIL_NOT_READY);
             callback.onListNativeAdsFailedToLoad(-1);
             return;
         }
@@ -116,7 +117,7 @@ public class RecyclerNativeViewManager extends AdsManager implements NativeAd.On
         if (nativeAds.isEmpty()) {
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {
-            logWarning("BUT IT ALREADY LOADED");
+            logWarning(AdsEvent.WARNING_ALREADY_LOADED);
             callback.onListNativeAdsLoaded(nativeAds.size(), nativeAds.get(nativeAds.size() - 1));
         }
     }
@@ -125,7 +126,7 @@ public class RecyclerNativeViewManager extends AdsManager implements NativeAd.On
     public void onNativeAdLoaded(NativeAd nativeAd) {
         // The index passed on is the cache size after adding, so the first ad reports 1.
         nativeAds.add(nativeAd);
-        log("is Loaded", null);
+        log(AdsEvent.LOADED, null);
         callback.onListNativeAdsLoaded(nativeAds.size(), nativeAd);
     }
 }

@@ -54,7 +54,9 @@ public class ConfigInstance {
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(Const.DEV_MODE ? 10L : 36000L)
+                .setMinimumFetchIntervalInSeconds(Const.DEV_MODE
+                        ? Const.DEV_MODE_STORAGE_FETCH_INTERVAL_SECONDS
+                        : Const.STORAGE_FETCH_INTERVAL_SECONDS)
                 .build();
 
         remoteConfig.setConfigSettingsAsync(configSettings);

@@ -2,6 +2,7 @@ package com.telvivel.modaddon.morph.ui;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.telvivel.modaddon.morph.Const;
 import com.telvivel.modaddon.morph.R;
 import com.telvivel.modaddon.morph.adapter.SliderAdapter;
 import com.telvivel.modaddon.morph.ads.InterViewManager;
@@ -61,7 +62,7 @@ public class AddonScreen extends MpeActivity {
 
     SliderAdapter adapter = new SliderAdapter(addon.getAllImages());
     view.sliderScreens.setSliderAdapter(adapter);
-    view.sliderScreens.setScrollTimeInSec(1);
+    view.sliderScreens.setScrollTimeInSec(Const.SLIDER_POSTERS_INTERVAL_SECONDS);
 
     // Auto-cycling only runs with more than one image. With one image or none, the slider stays
     // still.

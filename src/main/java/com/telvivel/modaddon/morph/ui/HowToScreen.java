@@ -1,5 +1,6 @@
 package com.telvivel.modaddon.morph.ui;
 
+import com.telvivel.modaddon.morph.Const;
 import com.telvivel.modaddon.morph.adapter.SliderAdapter;
 import com.telvivel.modaddon.morph.ads.InterViewManager;
 import com.telvivel.modaddon.morph.ads.callback.NativeAdCallback;
@@ -41,7 +42,7 @@ public class HowToScreen extends MpeActivity implements NativeAdCallback {
         });
         SliderAdapter adapter = new SliderAdapter(addon.getRecipes());
         view.sliderRecipes.setSliderAdapter(adapter);
-        view.sliderRecipes.setScrollTimeInSec(2);
+        view.sliderRecipes.setScrollTimeInSec(Const.SLIDER_RECIPES_INTERVAL_SECONDS);
         // Auto-cycle only with two or more slides. A single slide has nothing to cycle to.
         if (adapter.getCount() > 1) {
             view.sliderRecipes.startAutoCycle();

@@ -64,8 +64,8 @@ public class AddonNativeAdView extends AddonRecyclerViewHolder {
 
     public void setNativeAd(NativeAd nativeAd){
         if(item!=null){
-            // The bound item is set to state 2 before the ad is drawn into the row.
-            item.setState(2);
+            // The bound item is set to STATE_AD before the ad is drawn into the row.
+            item.setState(NativeAddonAd.STATE_AD);
         }
         hideLoader();
         NativeHelper.displayNativeAd(view.nativeAdView,nativeAd, R.layout.native_ad_for_list);
