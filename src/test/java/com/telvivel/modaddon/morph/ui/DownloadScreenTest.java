@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8: downloading an add-on's files into Downloads, the error state and the abort dialog. */
+/** Downloading an add-on's files into Downloads, the error state and the abort dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadScreenTest {
     @Rule

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J12: the nested event JSON that reaches AppMetrica for screen actions. */
+/** The nested event JSON that reaches AppMetrica for screen actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeScreenAnalyticsTest.ShadowAppMetrica.class)
 public class HomeScreenAnalyticsTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J10: the one-time rate dialog on the install screen. */
+/** The one-time rate dialog on the install screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallScreenRateTest {
 

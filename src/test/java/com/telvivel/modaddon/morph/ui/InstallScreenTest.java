@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9: the install actions through the install dialog, and "more add-ons". */
+/** The install actions through the install dialog, and "more add-ons". */
 @RunWith(RobolectricTestRunner.class)
 public class InstallScreenTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: search by suggestion, button and IME action against the stand-in server. */
+/** Search by suggestion, button and IME action against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J1 + J4: the splash caches the server's list and suggestions and Home shows them; J6: views are reported. */
+/** The splash caches the server's list and suggestions and Home shows them; add-on views are reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerDataTest {
     @Rule
