@@ -66,8 +66,4 @@ public class AppEvent {
     public String getTitle() {
         return title;
     }
-
-    public boolean isEv() {
-        return ev != null;
-    }
 }
